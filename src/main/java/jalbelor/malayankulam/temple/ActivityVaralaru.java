@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,7 +87,7 @@ public class ActivityVaralaru extends Fragment {
             });
             // Shown before loadUrl so the dialog appears at once; onPageStarted then finds it
             // showing and skips a second show().
-            if (!progressBar.isShowing()) {
+            if (!progressBar.isShowing() && !TextUtils.isEmpty(sUrl)) {
                 progressBar.show();
             }
 
@@ -97,6 +98,14 @@ public class ActivityVaralaru extends Fragment {
         }
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (progressBar != null && progressBar.isShowing()) {
+            progressBar.dismiss();
+        }
+        super.onDestroyView();
     }
 
     void SwithStatementForAssignURL() {

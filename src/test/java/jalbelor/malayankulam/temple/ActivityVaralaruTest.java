@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ProgressDialog;
 import android.net.Uri;
+import android.os.Looper;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -35,7 +36,9 @@ public class ActivityVaralaruTest {
                 "http://pages.example/admin/pages/view/3", "", "", "http://pages.example/admin/pages/view/2",
                 "http://pages.example/admin/pages/view/1", "http://pages.example/admin/pages/view/4"};
         for (int i = 0; i < urls.length; i++) {
+            ShadowDialog.reset();
             assertEquals("value " + i, urls[i], shadowOf(launch(i)).getLastLoadedUrl());
+            assertEquals("dialog " + i, !urls[i].isEmpty(), ShadowDialog.getLatestDialog() != null);
         }
         activity.getAssets().open("history.html").close();
         activity.getAssets().open("templehistory.html").close();
@@ -58,6 +61,11 @@ public class ActivityVaralaruTest {
         client.onPageStarted(webView, "file:///android_asset/history.html", null);
         assertTrue(dialog.isShowing());
         client.onPageFinished(webView, "file:///android_asset/history.html");
+        assertFalse(dialog.isShowing());
+        launch(0);
+        dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
+        activity.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
     }
 
